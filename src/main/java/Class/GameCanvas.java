@@ -40,7 +40,7 @@ public class GameCanvas extends Canvas implements Runnable,
 	public static int Full_Add_Screen = 2;
 	public static int MaxTime = 2000;
 	public static int tochButtonConter = 0;
-	private a soundPlayer;
+	private SoundPlayer soundPlayer;
 
 	public GameCanvas() {
 		setFullScreenMode(true);
@@ -50,13 +50,13 @@ public class GameCanvas extends Canvas implements Runnable,
 		screenH = getHeight();
 		screenW = getWidth();
 		collisi = new Collisi();
-		soundPlayer = new a();
+		soundPlayer = new SoundPlayer();
 		try {
-			soundPlayer.a = Manager.createPlayer(soundPlayer.getClass()
+			soundPlayer.player = Manager.createPlayer(soundPlayer.getClass()
 					.getResourceAsStream("/sound/1up.mid"), "audio/midi");
-			soundPlayer.a.setLoopCount(-1);
-			soundPlayer.a.realize();
-			soundPlayer.a.prefetch();
+			soundPlayer.player.setLoopCount(-1);
+			soundPlayer.player.realize();
+			soundPlayer.player.prefetch();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			System.out.println("MediaException in my sound ==>" + ex);
@@ -183,7 +183,7 @@ public class GameCanvas extends Canvas implements Runnable,
 
 		if (screen == Game_OverScreen) {
 			score = 0;
-			soundPlayer.a();
+			soundPlayer.stop();
 			LoadLavel.a_2 = false;
 			gg.drawImage(Game_Over, screenW / 2, screenH / 2, gg.HCENTER
 					| gg.VCENTER);
@@ -210,8 +210,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			}
 		}
 		if (screen == lavelCapletScreen) {
-			soundPlayer.a();
-			lavelConter++;
+			soundPlayer.stop();
 			LoadLavel.a_2 = false;
 			gg.drawImage(level_comp, screenW / 2, screenH / 2, gg.HCENTER
 					| gg.VCENTER);
@@ -222,7 +221,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			}
 		}
 		if (screen == CongerulationScreen) {
-			soundPlayer.a();
+			soundPlayer.stop();
 			gg.drawImage(Congrats, screenW / 2, screenH / 2, gg.HCENTER
 					| gg.VCENTER);
 			if (!GameMidlet.isNokiaAsha501()) {
@@ -234,7 +233,7 @@ public class GameCanvas extends Canvas implements Runnable,
 		}
 
 		if (screen == Full_Add_Screen) {
-			soundPlayer.a();
+			soundPlayer.stop();
 			advertisements.setShowFullScreenAdd(true);
 		boolean b = advertisements.drawFullScreenAdd(gg);
 		if (!b) {
@@ -286,6 +285,7 @@ public class GameCanvas extends Canvas implements Runnable,
 		}
 		else {
 		screen=lavelCapletScreen;	
+		lavelConter++;
 		}
 		repaint();
 	}
@@ -299,7 +299,7 @@ public class GameCanvas extends Canvas implements Runnable,
 				if (screen == 0) {
 					return;
 				}
-				soundPlayer.a();
+				soundPlayer.stop();
 				advertisements.selectAdds(false, false);
 				LoadLavel.pauseGame();
 				rungame = false;
@@ -355,7 +355,7 @@ public class GameCanvas extends Canvas implements Runnable,
 				Player.is_player_tuch_W_Door = false;
 				LoadLavel.StartGame();
 				LoadLavel.DisplayGame();
-				soundPlayer.a(-1);
+				soundPlayer.play(-1);
 				resetGame();
 				GraphicsWorld.SetClass();
 				Player.setClass();
@@ -363,16 +363,16 @@ public class GameCanvas extends Canvas implements Runnable,
 			} else if (screen == 0) {
 				int lavel = LevelSelection.selectIndex + 1;
 				GameMidlet.menuCanvas.startGame("/Lavel/" + lavel + ".phy");
-				soundPlayer.a(-1);
+				soundPlayer.play(-1);
 				screen = 1;
 				LoadLavel.StartGame();
 			} else if (screen == 1) {
 				if (LoadLavel.a_2) {
-					soundPlayer.a();
+					soundPlayer.stop();
 					LoadLavel.pauseGame();
 				} else if (!LoadLavel.a_2) {
 					LoadLavel.StartGame();
-					soundPlayer.a(-1);
+					soundPlayer.play(-1);
 				}
 			}
 			break;

@@ -25,7 +25,7 @@ import smapps.Advertisements;
 	/**
 	 * display Timer task for Splash
 	 */
-	private b timerTask;
+	private RepaintTask timerTask;
 
 	/**
 	 * tick of timer task
@@ -53,7 +53,7 @@ import smapps.Advertisements;
 		this.midlet = midlet;
 		this.screenHeight = getHeight();
 		this.screenWidth = getWidth();
-		timerTask = new b(this);
+		timerTask = new RepaintTask(this);
 		if (timer == null) {
 			timer = new Timer();
 			timer.schedule(timerTask, 0, 1000);

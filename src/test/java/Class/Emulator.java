@@ -1,0 +1,53 @@
+package Class;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.app.Common;
+import org.microemu.app.Headless;
+import org.microemu.app.util.DeviceEntry;
+import org.microemu.device.j2se.J2SEDevice;
+
+/** Boots MicroEmulator without a window, as org.microemu.app.Headless does, and drives its canvases. */
+final class Emulator {
+
+    static Graphics SCREEN;
+
+    static void start(String jad) throws Exception {
+        Field field = Headless.class.getDeclaredField("emulator");
+        field.setAccessible(true);
+        Common common = (Common) field.get(new Headless());
+        common.initParams(new ArrayList(Arrays.asList("--rms", "memory", "--usesystemclassloader",
+                "--propertiesjad", jad, "Class.GameMidlet")), new DeviceEntry("Default device", null,
+                "org/microemu/device/default/device.xml", true, false), J2SEDevice.class);
+        common.initMIDlet(true);
+        SCREEN = Image.createImage(240, 320).getGraphics();
+    }
+
+    /** The screen in front once the display has shown it. */
+    static Displayable shown(Class type) throws InterruptedException {
+        for (int i = 0; i < 100 && !type.isInstance(GameMidlet.display.getCurrent()); i++) {
+            Thread.sleep(20);
+        }
+        return GameMidlet.display.getCurrent();
+    }
+
+    static void paint(Canvas canvas, int times) {
+        for (int i = 0; i < times; i++) {
+            SCREEN.setClip(0, 0, 240, 320);
+            if (canvas instanceof LoadingCanvas) {
+                ((LoadingCanvas) canvas).paint(SCREEN);
+            } else if (canvas instanceof MenuCanvas) {
+                ((MenuCanvas) canvas).paint(SCREEN);
+            } else {
+                ((GameCanvas) canvas).paint(SCREEN);
+            }
+        }
+    }
+}
