@@ -24,10 +24,32 @@ final class Emulator {
         field.setAccessible(true);
         Common common = (Common) field.get(new Headless());
         common.initParams(new ArrayList(Arrays.asList("--rms", "memory", "--usesystemclassloader",
-                "--propertiesjad", jad, "Class.GameMidlet")), new DeviceEntry("Default device", null,
+                "--propertiesjad", jad, "--resizableDevice", "240", "320", "Class.GameMidlet")), new DeviceEntry("Default device", null,
                 "org/microemu/device/default/device.xml", true, false), J2SEDevice.class);
         common.initMIDlet(true);
         SCREEN = Image.createImage(240, 320).getGraphics();
+    }
+
+    /** Starts the game with Game.jad and goes from the splash to the main menu. */
+    static MenuCanvas toMenu() throws Exception {
+        start("Game.jad");
+        LoadingCanvas splash = (LoadingCanvas) shown(LoadingCanvas.class);
+        paint(splash, 10);
+        splash.keyPressed(Constants.OK_KEY);
+        return (MenuCanvas) shown(MenuCanvas.class);
+    }
+
+    /** Paints the canvas, as its loop asks, until the condition holds; false if it never does. */
+    static boolean paintUntil(Canvas canvas, Condition condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.holds(); i++) {
+            paint(canvas, 1);
+            Thread.sleep(10);
+        }
+        return condition.holds();
+    }
+
+    interface Condition {
+        boolean holds();
     }
 
     /** The screen in front once the display has shown it. */
@@ -38,16 +60,11 @@ final class Emulator {
         return GameMidlet.display.getCurrent();
     }
 
+    /** Has the emulator paint the canvas, times over. */
     static void paint(Canvas canvas, int times) {
         for (int i = 0; i < times; i++) {
-            SCREEN.setClip(0, 0, 240, 320);
-            if (canvas instanceof LoadingCanvas) {
-                ((LoadingCanvas) canvas).paint(SCREEN);
-            } else if (canvas instanceof MenuCanvas) {
-                ((MenuCanvas) canvas).paint(SCREEN);
-            } else {
-                ((GameCanvas) canvas).paint(SCREEN);
-            }
+            canvas.repaint();
+            canvas.serviceRepaints();
         }
     }
 }

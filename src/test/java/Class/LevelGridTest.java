@@ -1,0 +1,68 @@
+package Class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.microemu.MIDletBridge;
+
+public class LevelGridTest {
+
+    private static MenuCanvas open(MenuCanvas menu, int index) throws Exception {
+        while (MenuCanvas.selectedIndex != index) {
+            menu.keyPressed(MenuCanvas.selectedIndex < index ? Constants.DOWN_KEY : Constants.UP_KEY);
+        }
+        menu.keyPressed(Constants.OK_KEY);
+        assertTrue("the bodies fall and the entry opens", Emulator.paintUntil(menu,
+                () -> MenuCanvas.screen != 1 || MenuCanvas.lavelSectionScreen));
+        Emulator.paint(menu, 1);
+        return menu;
+    }
+
+    @Test
+    public void levelGridStartsAPausesAndLeavesALevel() throws Exception {
+        MenuCanvas menu = Emulator.toMenu();
+        open(menu, 0);
+        assertTrue(MenuCanvas.lavelSectionScreen);
+        menu.keyPressed(Constants.RIGHT_KEY);
+        menu.keyPressed(Constants.DOWN_KEY);
+        menu.keyPressed(Constants.LEFT_KEY);
+        assertEquals(5, LevelSelection.selectIndex);
+        menu.keyPressed(Constants.UP_KEY);
+        menu.keyPressed(Constants.RIGHT_KEY);
+        menu.keyPressed(Constants.OK_KEY);
+        GameCanvas game = (GameCanvas) Emulator.shown(GameCanvas.class);
+        assertEquals(2, GameCanvas.lavelConter);
+        assertTrue(LoadLavel.IsDisplayed());
+        int wallY = WorldInfo.body[1].positionFX().yAsInt();
+        Thread.sleep(200);
+        assertEquals("the level's bodies stay as they are", wallY, WorldInfo.body[1].positionFX().yAsInt());
+        assertFalse(LoadLavel.IsRunning());
+
+        game.keyPressed(Constants.LEFT_SOFT_KEY);
+        assertEquals(1, GameCanvas.screen);
+        assertTrue(LoadLavel.IsRunning());
+        game.keyPressed(Constants.LEFT_SOFT_KEY);
+        assertFalse(LoadLavel.IsRunning());
+        game.keyPressed(Constants.LEFT_SOFT_KEY);
+        assertTrue(LoadLavel.IsRunning());
+
+        game.keyPressed(Constants.RIGHT_SOFT_KEY);
+        assertSame(menu, Emulator.shown(MenuCanvas.class));
+        assertFalse(LoadLavel.IsRunning());
+        assertEquals(7, WorldInfo.BodyCount);
+        Thread.sleep(200);
+        assertEquals("the menu's bodies stand again", 75, WorldInfo.body[0].positionFX().yAsInt());
+
+        while (MenuCanvas.selectedIndex != 5) {
+            menu.keyPressed(Constants.DOWN_KEY);
+        }
+        menu.keyPressed(Constants.OK_KEY);
+        for (int i = 0; i < 200 && MIDletBridge.getCurrentMIDlet() instanceof GameMidlet; i++) {
+            Thread.sleep(20);
+        }
+        assertFalse("exit ends the MIDlet", MIDletBridge.getCurrentMIDlet() instanceof GameMidlet);
+    }
+}

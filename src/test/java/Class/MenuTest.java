@@ -1,0 +1,51 @@
+package Class;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class MenuTest {
+
+    private static MenuCanvas open(MenuCanvas menu, int index) throws Exception {
+        while (MenuCanvas.selectedIndex != index) {
+            menu.keyPressed(MenuCanvas.selectedIndex < index ? Constants.DOWN_KEY : Constants.UP_KEY);
+        }
+        menu.keyPressed(Constants.OK_KEY);
+        assertTrue("the bodies fall and the entry opens", Emulator.paintUntil(menu,
+                () -> MenuCanvas.screen != 1 || MenuCanvas.lavelSectionScreen));
+        Emulator.paint(menu, 1);
+        return menu;
+    }
+
+    private static void back(MenuCanvas menu) {
+        menu.keyPressed(Constants.RIGHT_SOFT_KEY);
+        assertEquals(1, MenuCanvas.screen);
+        assertEquals(75, WorldInfo.body[0].positionFX().yAsInt());
+    }
+
+    @Test
+    public void everyEntryOfTheMenuOpensAndReturns() throws Exception {
+        MenuCanvas menu = Emulator.toMenu();
+        Configuration.Set("score", "70");
+        open(menu, 1);
+        assertEquals(2, MenuCanvas.screen);
+        back(menu);
+        open(menu, 2);
+        assertEquals(MenuCanvas.aboutScreen, MenuCanvas.screen);
+        assertEquals("Version 1.0.0", ConfigValue.AppVer);
+        back(menu);
+        open(menu, 3);
+        assertEquals(2, MenuCanvas.screen);
+        back(menu);
+
+        boolean sound = MenuCanvas.isSaundActivate;
+        menu.keyPressed(Constants.DOWN_KEY);
+        menu.keyPressed(Constants.OK_KEY);
+        assertEquals(!sound, MenuCanvas.isSaundActivate);
+        Thread.sleep(200);
+        assertEquals("the sound entry does not let the bodies fall", 75, WorldInfo.body[0].positionFX().yAsInt());
+    }
+}
