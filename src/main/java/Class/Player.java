@@ -12,7 +12,7 @@ import at.emini.physics2D.util.FXVector;
 public class Player {
 
 	public static boolean is_player_tuch_W_Door = false;
-	public static int jumpSpeed = 250;
+	public static int jumpSpeed = 200;
 	public static int rollSpeed = 60;
 
 	public void draw(Graphics g, Body body) {

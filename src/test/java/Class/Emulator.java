@@ -39,6 +39,16 @@ final class Emulator {
         return (MenuCanvas) shown(MenuCanvas.class);
     }
 
+    /** Selects the menu entry by the keys and presses OK: true once the bodies have fallen and it opens. */
+    static boolean openEntry(MenuCanvas menu, int index) throws InterruptedException {
+        while (MenuCanvas.selectedIndex != index) {
+            menu.keyPressed(MenuCanvas.selectedIndex < index ? Constants.DOWN_KEY : Constants.UP_KEY);
+        }
+        menu.keyPressed(Constants.OK_KEY);
+        return paintUntil(menu, () -> MenuCanvas.screen == 2 || MenuCanvas.screen == MenuCanvas.aboutScreen
+                || MenuCanvas.lavelSectionScreen);
+    }
+
     /** Paints the canvas, as its loop asks, until the condition holds; false if it never does. */
     static boolean paintUntil(Canvas canvas, Condition condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.holds(); i++) {

@@ -10,22 +10,13 @@ import org.microemu.MIDletBridge;
 
 public class LevelGridTest {
 
-    private static MenuCanvas open(MenuCanvas menu, int index) throws Exception {
-        while (MenuCanvas.selectedIndex != index) {
-            menu.keyPressed(MenuCanvas.selectedIndex < index ? Constants.DOWN_KEY : Constants.UP_KEY);
-        }
-        menu.keyPressed(Constants.OK_KEY);
-        assertTrue("the bodies fall and the entry opens", Emulator.paintUntil(menu,
-                () -> MenuCanvas.screen != 1 || MenuCanvas.lavelSectionScreen));
-        Emulator.paint(menu, 1);
-        return menu;
-    }
 
     @Test
     public void levelGridStartsAPausesAndLeavesALevel() throws Exception {
         MenuCanvas menu = Emulator.toMenu();
-        open(menu, 0);
-        assertTrue(MenuCanvas.lavelSectionScreen);
+        Emulator.paint(menu, 1);
+        menu.pointerPressed(80, 85);
+        assertTrue("a tap on play opens the level grid", Emulator.paintUntil(menu, () -> MenuCanvas.lavelSectionScreen));
         menu.keyPressed(Constants.RIGHT_KEY);
         menu.keyPressed(Constants.DOWN_KEY);
         menu.keyPressed(Constants.LEFT_KEY);

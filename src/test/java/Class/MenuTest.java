@@ -9,16 +9,6 @@ import org.junit.Test;
 
 public class MenuTest {
 
-    private static MenuCanvas open(MenuCanvas menu, int index) throws Exception {
-        while (MenuCanvas.selectedIndex != index) {
-            menu.keyPressed(MenuCanvas.selectedIndex < index ? Constants.DOWN_KEY : Constants.UP_KEY);
-        }
-        menu.keyPressed(Constants.OK_KEY);
-        assertTrue("the bodies fall and the entry opens", Emulator.paintUntil(menu,
-                () -> MenuCanvas.screen != 1 || MenuCanvas.lavelSectionScreen));
-        Emulator.paint(menu, 1);
-        return menu;
-    }
 
     private static void back(MenuCanvas menu) {
         menu.keyPressed(Constants.RIGHT_SOFT_KEY);
@@ -30,14 +20,14 @@ public class MenuTest {
     public void everyEntryOfTheMenuOpensAndReturns() throws Exception {
         MenuCanvas menu = Emulator.toMenu();
         Configuration.Set("score", "70");
-        open(menu, 1);
+        assertTrue(Emulator.openEntry(menu, 1));
         assertEquals(2, MenuCanvas.screen);
         back(menu);
-        open(menu, 2);
+        assertTrue(Emulator.openEntry(menu, 2));
         assertEquals(MenuCanvas.aboutScreen, MenuCanvas.screen);
         assertEquals("Version 1.0.0", ConfigValue.AppVer);
         back(menu);
-        open(menu, 3);
+        assertTrue(Emulator.openEntry(menu, 3));
         assertEquals(2, MenuCanvas.screen);
         back(menu);
 
