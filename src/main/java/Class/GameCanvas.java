@@ -248,8 +248,10 @@ public class GameCanvas extends Canvas implements Runnable,
 	}
 
 	protected void showNotify() {
-		gameThread = new Thread(this);
-		gameThread.start();
+		if (gameThread == null || !gameThread.isAlive()) {
+			gameThread = new Thread(this);
+			gameThread.start();
+		}
 	}
 
 	protected void hideNotify() {

@@ -1,7 +1,5 @@
 package Class;
 
-import javax.microedition.lcdui.Displayable;
-
 /**
  * Switches between the menu and the game.
  */
@@ -42,20 +40,13 @@ public class LoadLavel {
 		a.gameCanvas.setWorld(WorldInfo.world);
 		MenuCanvas.runmenu = false;
 		GameCanvas.rungame = true;
-		show(a.gameCanvas);
+		GameMidlet.display.setCurrent(a.gameCanvas);
 	}
 
 	public static void DisplayGameMenuCanva() {
 		GameMidlet.menuCanvas.setWorld(WorldInfo.world);
 		GameCanvas.rungame = false;
 		MenuCanvas.runmenu = true;
-		show(GameMidlet.menuCanvas);
-	}
-
-	// Showing the canvas again would start a second loop of it.
-	private static void show(Displayable canvas) {
-		if (GameMidlet.display.getCurrent() != canvas) {
-			GameMidlet.display.setCurrent(canvas);
-		}
+		GameMidlet.display.setCurrent(GameMidlet.menuCanvas);
 	}
 }

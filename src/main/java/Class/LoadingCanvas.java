@@ -111,9 +111,8 @@ import smapps.Advertisements;
 	}
 
 	protected void keyPressed(int keyCode) {
-		this.timer.cancel();
 		if (tick >= 10) {
-
+			this.timer.cancel();
 			WorldInfo.createWorld("/Lavel/menu.phy");
 			LoadLavel.DisplayGameMenuCanva();
 		}

@@ -180,8 +180,10 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
     }
 
     protected void showNotify() {
-        gameThread = new Thread(this);
-        gameThread.start();
+        if (gameThread == null || !gameThread.isAlive()) {
+            gameThread = new Thread(this);
+            gameThread.start();
+        }
     }
 
     protected void hideNotify() {          
@@ -431,7 +433,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
 
 	public void commandAction(Command c, Displayable d) {
 		 if (c == backCommand) {
-	            if (screen != 1) {
+	            if (screen != 1 || lavelSectionScreen) {
 	                keyPressed(-7);
 	                return;
 	            }

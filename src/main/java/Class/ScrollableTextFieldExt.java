@@ -77,14 +77,14 @@ public class ScrollableTextFieldExt {
 		} else if ( scrollPos > totalHeight - viewHeight ) {
 			scrollPos = Math.max(0, totalHeight - viewHeight);
 		}
-		scrollbarTop = (viewHeight*scrollPos)/totalHeight;
+		scrollbarTop = (viewHeight*scrollPos)/Math.max(1, totalHeight);
 	}
 	
 	public void setText(String text) {
 		System.out.println("setText "+text);
 		rows = getTextRows(text.trim(), textFont, textWidth);
 		totalHeight = rows.length * (lineSpacing + textFont.getHeight());
-		scrollbarHeight = Math.min(viewHeight, (viewHeight*viewHeight)/totalHeight);
+		scrollbarHeight = Math.min(viewHeight, (viewHeight*viewHeight)/Math.max(1, totalHeight));
 		scrollbarTop = 0;
 		scrollPos = 0;
 	}
@@ -108,6 +108,7 @@ public class ScrollableTextFieldExt {
 
 		while ( pos1 != -1 ) {
 			String str = text.substring(pos0, pos1);
+			NextWord = "";
 			if (pos1 < 
                                 text.length()-3) {
 				NextWord = text.substring(pos1+1, pos1+2);

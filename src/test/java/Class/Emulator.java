@@ -6,6 +6,7 @@ import java.util.Arrays;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -68,6 +69,24 @@ final class Emulator {
             Thread.sleep(20);
         }
         return GameMidlet.display.getCurrent();
+    }
+
+    /** Hides the canvas behind a form, shows it again and counts the threads that run its loop. */
+    static int loopsAfterHideAndShow(Canvas canvas) throws InterruptedException {
+        GameMidlet.display.setCurrent(new Form(""));
+        shown(Form.class);
+        GameMidlet.display.setCurrent(canvas);
+        shown(canvas.getClass());
+        Thread.sleep(100);
+        int loops = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(canvas.getClass().getName()) && frame.getMethodName().equals("run")) {
+                    loops++;
+                }
+            }
+        }
+        return loops;
     }
 
     /** Has the emulator paint the canvas, times over. */

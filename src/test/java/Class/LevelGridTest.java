@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+
+import javax.microedition.lcdui.Command;
+
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
@@ -13,10 +17,19 @@ public class LevelGridTest {
 
     @Test
     public void levelGridStartsAPausesAndLeavesALevel() throws Exception {
+        System.setProperty("microedition.platform", "Nokia Asha 501"); // the menu gets a back command
         MenuCanvas menu = Emulator.toMenu();
         Emulator.paint(menu, 1);
         menu.pointerPressed(80, 85);
         assertTrue("a tap on play opens the level grid", Emulator.paintUntil(menu, () -> MenuCanvas.lavelSectionScreen));
+        Field back = MenuCanvas.class.getDeclaredField("backCommand");
+        back.setAccessible(true);
+        menu.commandAction((Command) back.get(menu), menu);
+        assertFalse("the back command leaves the grid for the menu", MenuCanvas.lavelSectionScreen);
+        assertTrue(MIDletBridge.getCurrentMIDlet() instanceof GameMidlet);
+        Emulator.paint(menu, 1);
+        menu.pointerPressed(80, 85);
+        assertTrue(Emulator.paintUntil(menu, () -> MenuCanvas.lavelSectionScreen));
         menu.keyPressed(Constants.RIGHT_KEY);
         menu.keyPressed(Constants.DOWN_KEY);
         menu.keyPressed(Constants.LEFT_KEY);
@@ -35,6 +48,7 @@ public class LevelGridTest {
         game.keyPressed(Constants.LEFT_SOFT_KEY);
         assertEquals(1, GameCanvas.screen);
         assertTrue(LoadLavel.IsRunning());
+        assertEquals("one game loop after the game is hidden and shown", 1, Emulator.loopsAfterHideAndShow(game));
         game.keyPressed(Constants.LEFT_SOFT_KEY);
         assertFalse(LoadLavel.IsRunning());
         game.keyPressed(Constants.LEFT_SOFT_KEY);

@@ -1,8 +1,7 @@
 package Class;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -19,6 +18,13 @@ public class MenuTest {
     @Test
     public void everyEntryOfTheMenuOpensAndReturns() throws Exception {
         MenuCanvas menu = Emulator.toMenu();
+        assertEquals("one menu loop after the menu is hidden and shown", 1, Emulator.loopsAfterHideAndShow(menu));
+        while (MenuCanvas.selectedIndex != 3) {
+            menu.keyPressed(Constants.DOWN_KEY);
+        }
+        for (int i = 0; i < 4; i++) { // drags the help text before it has any
+            menu.pointerDragged(100, 100 + i);
+        }
         Configuration.Set("score", "70");
         assertTrue(Emulator.openEntry(menu, 1));
         assertEquals(2, MenuCanvas.screen);
@@ -30,6 +36,10 @@ public class MenuTest {
         assertTrue(Emulator.openEntry(menu, 3));
         assertEquals(2, MenuCanvas.screen);
         back(menu);
+        ScrollableTextFieldExt text = new ScrollableTextFieldExt();
+        text.setWidthHeight(100, 100);
+        text.setText(" ");
+        assertArrayEquals(new String[] {"Open", "go"}, ScrollableTextFieldExt.getTextRows("Open ! go", text.textFont, 100));
 
         boolean sound = MenuCanvas.isSaundActivate;
         menu.keyPressed(Constants.DOWN_KEY);

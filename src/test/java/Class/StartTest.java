@@ -12,12 +12,11 @@ public class StartTest {
         Emulator.start("Game.jad");
         LoadingCanvas splash = (LoadingCanvas) Emulator.shown(LoadingCanvas.class);
         splash.keyPressed(Constants.OK_KEY);
-        Emulator.paint(splash, 9);
         Thread.sleep(100);
-        assertSame(splash, GameMidlet.display.getCurrent());
-        Emulator.paint(splash, 1);
+        assertSame("a key in the splash's first seconds is too early", splash, GameMidlet.display.getCurrent());
+        Thread.sleep(11000);
         splash.keyPressed(Constants.OK_KEY);
-        assertSame(GameMidlet.menuCanvas, Emulator.shown(MenuCanvas.class));
+        assertSame("the splash's timer went on after the early key", GameMidlet.menuCanvas, Emulator.shown(MenuCanvas.class));
         assertEquals(7, WorldInfo.BodyCount);
         assertEquals("Gift Ball", ConfigValue.AppNAme);
     }
