@@ -109,7 +109,7 @@ public class GameCanvas extends Canvas implements Runnable,
 	}
 
 	// Undoes the translation applied by traslet.
-	public void traslet1(Graphics gg) {
+	public void trasletBack(Graphics gg) {
 		int x = -WorldInfo.world.findBodyById(
 				GraphicsWorld.StaticBobyID).positionFX().xAsInt()
 				+ gg.getClipWidth() / 2;
@@ -126,14 +126,14 @@ public class GameCanvas extends Canvas implements Runnable,
 			traslet(gg);
 			world.draw(gg);
 			gg.setColor(0);
-			traslet1(gg);
+			trasletBack(gg);
 			helpText.paint(gg);
 		}
 		if (screen == gameScreen) {
 			collisi.Collision();
 			traslet(gg);
 			world.draw(gg);
-			traslet1(gg);
+			trasletBack(gg);
 			if (Star.is_End_0f_Star) {
 				Star.end_0f_star();
 			}
@@ -184,7 +184,7 @@ public class GameCanvas extends Canvas implements Runnable,
 		if (screen == Game_OverScreen) {
 			score = 0;
 			soundPlayer.stop();
-			LoadLavel.a_2 = false;
+			LoadLavel.running = false;
 			gg.drawImage(Game_Over, screenW / 2, screenH / 2, gg.HCENTER
 					| gg.VCENTER);
 			gg.drawImage(tryAgain, 0, screenH, gg.BOTTOM | gg.LEFT);
@@ -194,14 +194,14 @@ public class GameCanvas extends Canvas implements Runnable,
 			}
 		}
 		if (screen == gameScreen) {
-			if (!LoadLavel.a_2) {
+			if (!LoadLavel.running) {
 				gg.drawImage(tryAgain, 0, screenH, gg.BOTTOM | gg.LEFT);
 				if (!GameMidlet.isNokiaAsha501()) {
 					gg.drawImage(MenuCanvas.backButton, screenW, screenH,
 							gg.BOTTOM | gg.RIGHT);
 				}
 			}
-			if (LoadLavel.a_2 && rungame) {
+			if (LoadLavel.running && rungame) {
 				gg.drawImage(pause, 0, screenH, gg.BOTTOM | gg.LEFT);
 				if (!GameMidlet.isNokiaAsha501()) {
 					gg.drawImage(MenuCanvas.backButton, screenW, screenH,
@@ -211,7 +211,7 @@ public class GameCanvas extends Canvas implements Runnable,
 		}
 		if (screen == lavelCapletScreen) {
 			soundPlayer.stop();
-			LoadLavel.a_2 = false;
+			LoadLavel.running = false;
 			gg.drawImage(level_comp, screenW / 2, screenH / 2, gg.HCENTER
 					| gg.VCENTER);
 			gg.drawImage(nextLevel, 0, screenH, gg.BOTTOM | gg.LEFT);
@@ -228,7 +228,7 @@ public class GameCanvas extends Canvas implements Runnable,
 				gg.drawImage(MenuCanvas.backButton,
 						screenW, screenH, gg.BOTTOM | gg.RIGHT);
 			}
-			LoadLavel.a_2 = false;
+			LoadLavel.running = false;
 			return;
 		}
 
@@ -307,8 +307,8 @@ public class GameCanvas extends Canvas implements Runnable,
 				rungame = false;
 				Player.is_player_tuch_W_Door = false;
 				MenuCanvas.runybal = true;
-				LoadLavel.b = false;
-				LoadLavel.a_2 = false;
+				LoadLavel.displayed = false;
+				LoadLavel.running = false;
 				MenuCanvas.lavelSectionScreen = false;
 				MenuCanvas.screen = 1;
 				MenuCanvas.is_need_traslete = true;
@@ -369,17 +369,17 @@ public class GameCanvas extends Canvas implements Runnable,
 				screen = 1;
 				LoadLavel.StartGame();
 			} else if (screen == 1) {
-				if (LoadLavel.a_2) {
+				if (LoadLavel.running) {
 					soundPlayer.stop();
 					LoadLavel.pauseGame();
-				} else if (!LoadLavel.a_2) {
+				} else if (!LoadLavel.running) {
 					LoadLavel.StartGame();
 					soundPlayer.play(-1);
 				}
 			}
 			break;
 		case (int) Constants.UP_KEY:
-			if (LoadLavel.a_2 && screen == 1) {
+			if (LoadLavel.running && screen == 1) {
 				Player.applyForceUp();
 			} else if(screen == 0){
 				helpText.scrollUp();
@@ -387,7 +387,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			advertisements.selectAdds(true, false);
 			break;
 		case (int) Constants.DOWN_KEY:
-			if (LoadLavel.a_2 && screen == 1) {
+			if (LoadLavel.running && screen == 1) {
 				Player.applyForceDown();
 			} else if(screen == 0){
 				helpText.scrollDown();
@@ -395,13 +395,13 @@ public class GameCanvas extends Canvas implements Runnable,
 			advertisements.selectAdds(false, true);
 			break;
 		case (int) Constants.LEFT_KEY:
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 				Player.applyForceLfet(keyCode);
 				repaint();
 			}
 			break;
 		case (int) Constants.RIGHT_KEY:
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 				Player.applyForceRight(keyCode);
 				repaint();
 			}
@@ -413,7 +413,7 @@ public class GameCanvas extends Canvas implements Runnable,
 	protected void keyRepeated(int keyCode) {
 		switch (keyCode) {
 		case (int) Constants.UP_KEY:
-			if (LoadLavel.a_2 && screen == 1) {
+			if (LoadLavel.running && screen == 1) {
 				Player.applyForceUp();
 			}else if(screen == 0){
 				helpText.scrollUp();
@@ -421,13 +421,13 @@ public class GameCanvas extends Canvas implements Runnable,
 			advertisements.selectAdds(true, false);
 			break;
 		case (int) Constants.LEFT_KEY:
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 				Player.applyForceLfet(keyCode);
 				repaint();
 			}
 			break;
 		case (int) Constants.RIGHT_KEY:
-			if (LoadLavel.a_2) {
+			if (LoadLavel.running) {
 				Player.applyForceRight(keyCode);
 				repaint();
 			}

@@ -29,7 +29,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver{
 		new LoadLavel(this);
 		
 		gameCanvas.Midlet=this;
-		LoadLavel.a=this;
+		LoadLavel.midlet=this;
 		
 		try{
 			ConfigValue.AppVer= "Version "+this.getAppProperty("MIDlet-Version");

@@ -18,7 +18,7 @@ public class GraphicsWorld extends World {
     public static int transx ;
     
 	public static int No_of_star;
-	public static int cont1;
+	public static int starsCounted;
 	public static int StaticBobyID;
 	public static int menuStaticId;
 
@@ -37,7 +37,7 @@ public class GraphicsWorld extends World {
 		for (int i = 0; i < WorldInfo.BodyCount; i++) {
 			if (WorldInfo.body[i].shape().getId()==0){
 				StaticBobyID = WorldInfo.body[i].getId();
-				menuStaticbody = WorldInfo.body[i];
+				StaticBoby = WorldInfo.body[i];
 			}
 		}
 	}
@@ -47,14 +47,14 @@ public class GraphicsWorld extends World {
 			if (WorldInfo.body[i].shape().getId()==8){
 				 menuStaticId=WorldInfo.body[i].getId();
 				 
-				 StaticBoby = WorldInfo.body[i];
+				 menuStaticbody = WorldInfo.body[i];
 			}
 		}
 		
 	}
 	public static void SetClass(){
 		No_of_star=0;
-		cont1=0;
+		starsCounted=0;
 	}
 
 	public void draw(Graphics g) {
@@ -166,7 +166,7 @@ public class GraphicsWorld extends World {
 				} else if (WorldInfo.body[i].shape().getId() == 5) {
 
 					star.draw(g, WorldInfo.body[i]);
-					if (cont1 == 0)
+					if (starsCounted == 0)
 						No_of_star++;
 
 				} else if (WorldInfo.body[i].shape().getId() == 7) {
@@ -198,7 +198,7 @@ public class GraphicsWorld extends World {
 					}
 				}
 			}
-			cont1 = 1;
+			starsCounted = 1;
 		}
 
 	}

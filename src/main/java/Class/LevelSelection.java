@@ -44,7 +44,7 @@ public class LevelSelection {
      * Level number
      */
     public static int levelNo = 1;
-    public static int _10PW;
+    public static int levelGap;
     /**
      * instance of menu canvas
      */
@@ -73,7 +73,7 @@ public class LevelSelection {
             ie.printStackTrace();
         }
 
-        _10PW = Xcord = screenWidth * 5 / 100;
+        levelGap = Xcord = screenWidth * 5 / 100;
         Ycord = topAdHeight-10;
         setUnlockedLevel(10);
     }
@@ -109,7 +109,7 @@ public class LevelSelection {
     public void paint(Graphics g) {
     	int x=Xcord;
     	int y=Ycord;
-    	int cont1 = 0;
+    	int levelsDrawn = 0;
 
         for (int i = 0; i < MaxLevel; i++) {
             int levelNo = i + 1;
@@ -130,12 +130,12 @@ public class LevelSelection {
 
             	Sycord=y;
             }
-            x += UnlockLevel.getWidth() + _10PW;
-            cont1++;
-            if (cont1 % 5 == 0) {
+            x += UnlockLevel.getWidth() + levelGap;
+            levelsDrawn++;
+            if (levelsDrawn % 5 == 0) {
                 x = Xcord;
                 if (screenHeight > 240) {
-                    y += UnlockLevel.getHeight() + _10PW;
+                    y += UnlockLevel.getHeight() + levelGap;
                 } else {
                     y += UnlockLevel.getHeight() + 2;
                 }
@@ -228,12 +228,12 @@ public class LevelSelection {
                 System.out.println("click on " + i);
                 keyPressed(-5);
             }
-            xPos += UnlockLevel.getWidth() + _10PW;
+            xPos += UnlockLevel.getWidth() + levelGap;
             if ((i + 1) % 5 == 0) {
                 xPos = Xcord;
                 // row spacing must match paint()
                 if (screenHeight > 240) {
-                    yPos += UnlockLevel.getHeight() + _10PW;
+                    yPos += UnlockLevel.getHeight() + levelGap;
                 } else {
                     yPos += UnlockLevel.getHeight() + 2;
                 }

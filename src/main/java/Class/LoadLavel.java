@@ -5,23 +5,21 @@ package Class;
  */
 public class LoadLavel {
 
-	public static GameMidlet a;
-	// the level runs
-	public static boolean a_2 = false;
-	// the game is on screen
-	public static boolean b = false;
+	public static GameMidlet midlet;
+	public static boolean running = false;
+	public static boolean displayed = false;
 	public static int Maxlavel = 10;
 
 	public LoadLavel(GameMidlet midlet) {
-		a = midlet;
+		LoadLavel.midlet = midlet;
 	}
 
 	public static boolean IsRunning() {
-		return a_2;
+		return running;
 	}
 
 	public static boolean IsDisplayed() {
-		return b;
+		return displayed;
 	}
 
 	public static void loadLevel(String path) {
@@ -29,18 +27,18 @@ public class LoadLavel {
 	}
 
 	public static void StartGame() {
-		a_2 = true;
+		running = true;
 	}
 
 	public static void pauseGame() {
-		a_2 = false;
+		running = false;
 	}
 
 	public static void DisplayGame() {
-		a.gameCanvas.setWorld(WorldInfo.world);
+		midlet.gameCanvas.setWorld(WorldInfo.world);
 		MenuCanvas.runmenu = false;
 		GameCanvas.rungame = true;
-		GameMidlet.display.setCurrent(a.gameCanvas);
+		GameMidlet.display.setCurrent(midlet.gameCanvas);
 	}
 
 	public static void DisplayGameMenuCanva() {

@@ -88,7 +88,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
         g.translate(offsetX, offsetY);
     }
 
-    public void traslet1(Graphics g) {
+    public void trasletBack(Graphics g) {
     	offsetY = -WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId).positionFX().yAsInt() + g.getClipHeight() / 2 ;
         offsetX = -WorldInfo.world.findBodyById(GraphicsWorld.menuStaticId).positionFX().xAsInt() + g.getClipWidth() / 2 ;
         g.translate(-offsetX, -offsetY);       
@@ -147,7 +147,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
             }
             world.draw(g);
             if (is_need_traslete) {
-            	traslet1(g);            	
+            	trasletBack(g);            	
             }
     	}
         else if (screen == aboutScreen) {
@@ -357,7 +357,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
     public void startGame(String Lavel) {
     	LoadLavel.loadLevel(Lavel);
     	LoadLavel.DisplayGame();
-    	LoadLavel.b = true;
+    	LoadLavel.displayed = true;
     }
     private int pointerY = 0;
     private int dragCount = 0;

@@ -22,7 +22,7 @@ public class WorldsTest {
     public void everyLevelStandsItsBallRestsAndItsLiftsMove() throws Exception {
         Emulator.start("Game.jad");
         Path.pathImage = Image.createImage("/res/game/path.png");
-        LoadLavel.b = true;
+        LoadLavel.displayed = true;
         GameCanvas.screen = GameCanvas.gameScreen;
         boolean[] kinds = new boolean[15];
         for (int level = 1; level <= LoadLavel.Maxlavel; level++) {
