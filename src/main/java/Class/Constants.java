@@ -53,8 +53,7 @@ public class Constants {
 	public static int getStringWidth(String str)
 	{
 		final Font f=Font.getDefaultFont();
-		int totalAscii=f.stringWidth(str);
-		return totalAscii;
+		return f.stringWidth(str);
 	}
 
     public static String privacy_Policy_URL="http://publisher.example/pp/pp.html";

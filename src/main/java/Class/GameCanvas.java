@@ -235,8 +235,7 @@ public class GameCanvas extends Canvas implements Runnable,
 		if (screen == Full_Add_Screen) {
 			soundPlayer.stop();
 			advertisements.setShowFullScreenAdd(true);
-		boolean b = advertisements.drawFullScreenAdd(gg);
-		if (!b) {
+		if (!advertisements.drawFullScreenAdd(gg)) {
 			advertisementsCallBack(Advertisements.skipAddCode);
 		}
 		}
@@ -296,7 +295,7 @@ public class GameCanvas extends Canvas implements Runnable,
 		advertisements.keyPressed(keyCode);
 
 		switch (keyCode) {
-		case (int) Constants.RIGHT_SOFT_KEY:
+		case Constants.RIGHT_SOFT_KEY:
 			if (screen != 2) {
 				if (screen == 0) {
 					return;
@@ -322,7 +321,7 @@ public class GameCanvas extends Canvas implements Runnable,
 				LoadLavel.DisplayGameMenuCanva();
 			}
 			break;
-		case (int) Constants.LEFT_SOFT_KEY:
+		case Constants.LEFT_SOFT_KEY:
 
 			if (screen == Game_OverScreen || screen == lavelCapletScreen) {
 				if (LevelSelection.getUnlockedLevel() < lavelConter) {
@@ -378,7 +377,7 @@ public class GameCanvas extends Canvas implements Runnable,
 				}
 			}
 			break;
-		case (int) Constants.UP_KEY:
+		case Constants.UP_KEY:
 			if (LoadLavel.running && screen == 1) {
 				Player.applyForceUp();
 			} else if(screen == 0){
@@ -386,7 +385,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			}
 			advertisements.selectAdds(true, false);
 			break;
-		case (int) Constants.DOWN_KEY:
+		case Constants.DOWN_KEY:
 			if (LoadLavel.running && screen == 1) {
 				Player.applyForceDown();
 			} else if(screen == 0){
@@ -394,13 +393,13 @@ public class GameCanvas extends Canvas implements Runnable,
 			}
 			advertisements.selectAdds(false, true);
 			break;
-		case (int) Constants.LEFT_KEY:
+		case Constants.LEFT_KEY:
 			if (LoadLavel.running) {
 				Player.applyForceLfet(keyCode);
 				repaint();
 			}
 			break;
-		case (int) Constants.RIGHT_KEY:
+		case Constants.RIGHT_KEY:
 			if (LoadLavel.running) {
 				Player.applyForceRight(keyCode);
 				repaint();
@@ -412,7 +411,7 @@ public class GameCanvas extends Canvas implements Runnable,
 
 	protected void keyRepeated(int keyCode) {
 		switch (keyCode) {
-		case (int) Constants.UP_KEY:
+		case Constants.UP_KEY:
 			if (LoadLavel.running && screen == 1) {
 				Player.applyForceUp();
 			}else if(screen == 0){
@@ -420,13 +419,13 @@ public class GameCanvas extends Canvas implements Runnable,
 			}
 			advertisements.selectAdds(true, false);
 			break;
-		case (int) Constants.LEFT_KEY:
+		case Constants.LEFT_KEY:
 			if (LoadLavel.running) {
 				Player.applyForceLfet(keyCode);
 				repaint();
 			}
 			break;
-		case (int) Constants.RIGHT_KEY:
+		case Constants.RIGHT_KEY:
 			if (LoadLavel.running) {
 				Player.applyForceRight(keyCode);
 				repaint();

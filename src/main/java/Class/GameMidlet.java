@@ -28,7 +28,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver{
 		new WorldInfo();
 		new LoadLavel(this);
 		
-		gameCanvas.Midlet=this;
+		GameCanvas.Midlet=this;
 		LoadLavel.midlet=this;
 		
 		try{
@@ -56,8 +56,8 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver{
 	    		   Configuration.Set(checkAddKey,pasString);
 	    	   }
 	    	   
-	    	   String temp = isRFWP=Configuration.Get(checkAddKey);
-	    	   if(temp.equalsIgnoreCase(pasString)){
+	    	   isRFWP=Configuration.Get(checkAddKey);
+	    	   if(isRFWP.equalsIgnoreCase(pasString)){
 	    		   createCanvases();
 	    		   showFullScreenAd();
 	    		   return;

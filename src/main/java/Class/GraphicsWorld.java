@@ -60,17 +60,9 @@ public class GraphicsWorld extends World {
 	public void draw(Graphics g) {
 
 		if (!LoadLavel.IsDisplayed()) {
-			Graphics g1 = g;
-
 			final int numOfBodies = WorldInfo.BodyCount;
 			if (!LoadLavel.IsDisplayed()) {
 				for (int i = 0; i < numOfBodies; i++) {
-
-					if (WorldInfo.body[i].shape().getId() == 7) {
-
-                                                WorldInfo.body[i].getId();
-
-                                        }
 
 					radius = WorldInfo.body[i].shape().getBoundingRadiusSquare();
 					radius = (int) Math.sqrt(radius);
@@ -78,22 +70,22 @@ public class GraphicsWorld extends World {
 
 						if (!GameMidlet.isNokiaAsha501()) {
 							if (WorldInfo.body[i].shape().getId() == 5) {
-								g1.drawImage(MenuCanvas.selected,
+								g.drawImage(MenuCanvas.selected,
 										WorldInfo.body[i].positionFX().xAsInt(),
 										WorldInfo.body[i].positionFX().yAsInt(),
 										3);
 							}
 						}
 						if (WorldInfo.body[i].shape().getId() != 5) {
-							g1.drawImage(MenuCanvas.selected,
+							g.drawImage(MenuCanvas.selected,
 									WorldInfo.body[i].positionFX().xAsInt(),
 									WorldInfo.body[i].positionFX().yAsInt(), 3);
 						}
 					} else if (WorldInfo.body[i].shape().getId() < 6) {
-						g1.setColor(0);
+						g.setColor(0);
 						if (!GameMidlet.isNokiaAsha501()) {
 							if (WorldInfo.body[i].shape().getId() == 5) {
-								g1.drawImage(MenuCanvas.unselected,
+								g.drawImage(MenuCanvas.unselected,
 										WorldInfo.body[i].positionFX().xAsInt(),
 										WorldInfo.body[i].positionFX().yAsInt(),
 										3);
@@ -101,41 +93,41 @@ public class GraphicsWorld extends World {
 						}
 
 						if (WorldInfo.body[i].shape().getId() != 5) {
-							g1.drawImage(MenuCanvas.unselected,
+							g.drawImage(MenuCanvas.unselected,
 									WorldInfo.body[i].positionFX().xAsInt(),
 									WorldInfo.body[i].positionFX().yAsInt(), 3);
 						}
 					}
 
 					if (WorldInfo.body[i].shape().getId() == 0) {
-						g1.drawImage(MenuCanvas.menuImage[0],
+						g.drawImage(MenuCanvas.menuImage[0],
 								WorldInfo.body[i].positionFX().xAsInt(),
 								WorldInfo.body[i].positionFX().yAsInt(), 3);
 					} else if (WorldInfo.body[i].shape().getId() == 1) {
-						g1.drawImage(MenuCanvas.menuImage[1],
+						g.drawImage(MenuCanvas.menuImage[1],
 								WorldInfo.body[i].positionFX().xAsInt(),
 								WorldInfo.body[i].positionFX().yAsInt(), 3);
 					} else if (WorldInfo.body[i].shape().getId() == 2) {
-						g1.drawImage(MenuCanvas.menuImage[2],
+						g.drawImage(MenuCanvas.menuImage[2],
 								WorldInfo.body[i].positionFX().xAsInt(),
 								WorldInfo.body[i].positionFX().yAsInt(), 3);
 					} else if (WorldInfo.body[i].shape().getId() == 3) {
-						g1.drawImage(MenuCanvas.menuImage[3],
+						g.drawImage(MenuCanvas.menuImage[3],
 								WorldInfo.body[i].positionFX().xAsInt(),
 								WorldInfo.body[i].positionFX().yAsInt(), 3);
 					} else if (WorldInfo.body[i].shape().getId() == 5
 							&& !GameMidlet.isNokiaAsha501()) {
-						g1.drawImage(MenuCanvas.menuImage[4],
+						g.drawImage(MenuCanvas.menuImage[4],
 								WorldInfo.body[i].positionFX().xAsInt(),
 								WorldInfo.body[i].positionFX().yAsInt(), 3);
 					} else if (WorldInfo.body[i].shape().getId() == 4) {
 						if (MenuCanvas.isSaundActivate) {
-							g1.drawImage(MenuCanvas.menuImage[6],
+							g.drawImage(MenuCanvas.menuImage[6],
 									WorldInfo.body[i].positionFX().xAsInt(),
 									WorldInfo.body[i].positionFX().yAsInt(), 3);
 						}
 						if ((!MenuCanvas.isSaundActivate)) {
-							g1.drawImage(MenuCanvas.menuImage[5],
+							g.drawImage(MenuCanvas.menuImage[5],
 									WorldInfo.body[i].positionFX().xAsInt(),
 									WorldInfo.body[i].positionFX().yAsInt(), 3);
 						}
@@ -145,7 +137,7 @@ public class GraphicsWorld extends World {
 
 			}
 
-			g1.setColor(0xFFFFFF);
+			g.setColor(0xFFFFFF);
 
 		} else if (LoadLavel.IsDisplayed()) {
 

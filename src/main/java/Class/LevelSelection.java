@@ -94,8 +94,7 @@ public class LevelSelection {
        
         if(levelun_s.length()>0){
         	
-            int temp = Integer.parseInt(levelun_s);
-            return temp;
+            return Integer.parseInt(levelun_s);
         } else{
             return 1;
         }
@@ -217,13 +216,11 @@ public class LevelSelection {
 
     public static void pointerPressed(int x, int y) {
         System.out.println("pointerPressed selection");
-        int finalx = x;
-        int finaly = y;
         int xPos = Xcord;
         int yPos = Ycord;
         for (int i = 0; i < unlocked; i++) {
-            if ((finaly > yPos && finaly < yPos + UnlockLevel.getHeight()) &&
-                    (finalx > xPos && finalx < xPos + UnlockLevel.getWidth())) {
+            if ((y > yPos && y < yPos + UnlockLevel.getHeight()) &&
+                    (x > xPos && x < xPos + UnlockLevel.getWidth())) {
                 selectIndex = i;
                 System.out.println("click on " + i);
                 keyPressed(-5);

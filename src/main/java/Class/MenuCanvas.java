@@ -292,16 +292,6 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
                                 is_need_traslete = false;
                             }
                      
-                    if(screen == 1 && selectedIndex != 0 && selectedIndex != 1 && selectedIndex != 2 && selectedIndex != 3){
-                              if (selectedIndex == 4) {
-                                    if(isSaundActivate){
-                                    }
-                                           else if(!isSaundActivate){
-                                    }
-                              }
-                              else if(selectedIndex == 5){
-                              }
-                    }
                     break;
 
 			case -2:

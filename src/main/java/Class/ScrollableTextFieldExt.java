@@ -113,7 +113,6 @@ public class ScrollableTextFieldExt {
                                 text.length()-3) {
 				NextWord = text.substring(pos1+1, pos1+2);
 			}
-			NextWord.trim();
 			int strWidth = font.stringWidth(str);
 			lineWidth += strWidth;
 			if ( sb1.length() > 0 ) {
