@@ -91,7 +91,7 @@ public class GameCanvas extends Canvas implements Runnable,
 	private static void resetGame() {
 		tochButtonConter = 0;
 		life = 3;
-		screen = 1;
+		screen = gameScreen;
 		MaxTime = 2000;
 
 		GraphicsWorld.SetClass();
@@ -296,7 +296,7 @@ public class GameCanvas extends Canvas implements Runnable,
 
 		switch (keyCode) {
 		case Constants.RIGHT_SOFT_KEY:
-			if (screen != 2) {
+			if (screen != Full_Add_Screen) {
 				if (screen == 0) {
 					return;
 				}
@@ -365,9 +365,9 @@ public class GameCanvas extends Canvas implements Runnable,
 				int lavel = LevelSelection.selectIndex + 1;
 				GameMidlet.menuCanvas.startGame("/Lavel/" + lavel + ".phy");
 				soundPlayer.play(-1);
-				screen = 1;
+				screen = gameScreen;
 				LoadLavel.StartGame();
-			} else if (screen == 1) {
+			} else if (screen == gameScreen) {
 				if (LoadLavel.running) {
 					soundPlayer.stop();
 					LoadLavel.pauseGame();
@@ -378,7 +378,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			}
 			break;
 		case Constants.UP_KEY:
-			if (LoadLavel.running && screen == 1) {
+			if (LoadLavel.running && screen == gameScreen) {
 				Player.applyForceUp();
 			} else if(screen == 0){
 				helpText.scrollUp();
@@ -386,7 +386,7 @@ public class GameCanvas extends Canvas implements Runnable,
 			advertisements.selectAdds(true, false);
 			break;
 		case Constants.DOWN_KEY:
-			if (LoadLavel.running && screen == 1) {
+			if (LoadLavel.running && screen == gameScreen) {
 				Player.applyForceDown();
 			} else if(screen == 0){
 				helpText.scrollDown();
@@ -412,7 +412,7 @@ public class GameCanvas extends Canvas implements Runnable,
 	protected void keyRepeated(int keyCode) {
 		switch (keyCode) {
 		case Constants.UP_KEY:
-			if (LoadLavel.running && screen == 1) {
+			if (LoadLavel.running && screen == gameScreen) {
 				Player.applyForceUp();
 			}else if(screen == 0){
 				helpText.scrollUp();
@@ -444,13 +444,13 @@ public class GameCanvas extends Canvas implements Runnable,
 	protected void pointerPressed(int x, int y) {
 		pointerY = y;
 		dragCount = 0;
-		if (screen != 2) {
+		if (screen != Full_Add_Screen) {
 			if (!GameMidlet.isNokiaAsha501()) {
 				if (x > screenW - MenuCanvas.backButton.getWidth()
 						&& x < screenW
 						&& y > screenH - MenuCanvas.backButton.getHeight()
-						&& y < screenH && screen != 2) {
-					keyPressed(-7);
+						&& y < screenH && screen != Full_Add_Screen) {
+					keyPressed(Constants.RIGHT_SOFT_KEY);
 					return;
 				}
 			}
@@ -458,26 +458,26 @@ public class GameCanvas extends Canvas implements Runnable,
 		if (x < MenuCanvas.backButton.getWidth()
 				&& y > screenH - MenuCanvas.backButton.getHeight()
 				&& y < screenH) {
-			keyPressed(-6);
+			keyPressed(Constants.LEFT_SOFT_KEY);
 			return;
 		}
-		if (screen == 1) {
+		if (screen == gameScreen) {
 			if (x > 0 && x < screenW / 4 && y > MenuCanvas.topaddHight
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(-3);
+				keyPressed(Constants.LEFT_KEY);
 				return;
 			}
 			if (x > screenW - screenW / 4 && x < (screenW)
 					&& y > MenuCanvas.topaddHight
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(-4);
+				keyPressed(Constants.RIGHT_KEY);
 				return;
 			}
 			if (x > screenW / 4 && x < screenW - screenW / 4
 					&& y > screenH
 							- (MenuCanvas.topaddHight + TuchImage.getHeight())
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(-1);
+				keyPressed(Constants.UP_KEY);
 				return;
 			}
 		}
@@ -486,23 +486,23 @@ public class GameCanvas extends Canvas implements Runnable,
 	}
 
 	protected void pointerReleased(int x, int y) {
-		if (screen == 1) {
+		if (screen == gameScreen) {
 			if (x > 0 && x < screenW / 4 && y > MenuCanvas.topaddHight
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(-3);
+				keyPressed(Constants.LEFT_KEY);
 				return;
 			}
 			if (x > screenW - screenW / 4 && x < (screenW)
 					&& y > MenuCanvas.topaddHight
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(-4);
+				keyPressed(Constants.RIGHT_KEY);
 				return;
 			}
 			if (x > screenW / 4 && x < screenW - screenW / 4
 					&& y > screenH
 							- (MenuCanvas.topaddHight + TuchImage.getHeight())
 					&& y < screenH - MenuCanvas.topaddHight) {
-				keyPressed(-1);
+				keyPressed(Constants.UP_KEY);
 			}
 		}
 	}
@@ -530,7 +530,7 @@ public class GameCanvas extends Canvas implements Runnable,
 
 	public void commandAction(Command c, Displayable d) {
 		if (c == backCommand) {
-			keyPressed(-7);
+			keyPressed(Constants.RIGHT_SOFT_KEY);
 		}
 	}
 

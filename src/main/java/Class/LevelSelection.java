@@ -144,27 +144,27 @@ public class LevelSelection {
 
     public static void keyPressed(int key) {
     	
-        if (key == -3) {
+        if (key == Constants.LEFT_KEY) {
             if ((selectIndex > 0)) {
             	selectIndex--;
             }
         }
-        else if (key == -4) {
+        else if (key == Constants.RIGHT_KEY) {
             if (selectIndex < MaxLevel - 1) {
             	selectIndex++;
             }
         }
-        else if (key == -1) {
+        else if (key == Constants.UP_KEY) {
             if (selectIndex > 4) {
             	selectIndex -= 5;
             }
         }
-        else if (key == -2) {
+        else if (key == Constants.DOWN_KEY) {
             if (selectIndex < MaxLevel - 5) {
             	selectIndex += 5;
             }
         }
-        else if (key == -5) {
+        else if (key == Constants.OK_KEY) {
             for (int i = 0; i < unlocked; i++) {
                 if (selectIndex == i) {
                     levelNo = selectIndex;
@@ -223,7 +223,7 @@ public class LevelSelection {
                     (x > xPos && x < xPos + UnlockLevel.getWidth())) {
                 selectIndex = i;
                 System.out.println("click on " + i);
-                keyPressed(-5);
+                keyPressed(Constants.OK_KEY);
             }
             xPos += UnlockLevel.getWidth() + levelGap;
             if ((i + 1) % 5 == 0) {

@@ -124,7 +124,7 @@ import smapps.Advertisements;
 		Advertisements.setIsTouchSupport(true);
 		if (x >= 0 && x <= screenWidth && y >= 0 && y <= getHeight()) {
 			if (tick >= 10) {
-				keyPressed(-5);
+				keyPressed(Constants.OK_KEY);
 			}
 		}
 	}

@@ -257,7 +257,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
             LevelSelection.keyPressed(keyCode);
         }
 		switch(keyCode) {
-                case -7: 
+                case Constants.RIGHT_SOFT_KEY: 
                     if(screen == 2 || screen == aboutScreen){
                     WorldInfo.createWorld("/Lavel/menu.phy");
     				LoadLavel.DisplayGameMenuCanva();
@@ -274,7 +274,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
                     	advertisements.selectAdds(false, false);
                     }
                     break;   
-			case -5:
+			case Constants.OK_KEY:
                             if (selectedIndex == 4) {
                                 if (isSaundActivate) {
                                     isSaundActivate = false;
@@ -294,7 +294,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
                      
                     break;
 
-			case -2:
+			case Constants.DOWN_KEY:
                      if (!lavelSectionScreen && selectedIndex < 5 && screen == 1) {
                          selectedIndex++;
                          advertisements.selectAdds(false, false);
@@ -318,7 +318,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
                          }
                      }
                      break;
-			case -1:
+			case Constants.UP_KEY:
                 if (!lavelSectionScreen && selectedIndex > 0 && screen == 1) {
                     selectedIndex--;
                     advertisements.selectAdds(false, false);
@@ -365,29 +365,29 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
                 && y  < (WorldInfo.body[j].positionFX().yAsInt()+ GraphicsWorld.radius )+ offsetY) {
                   if(WorldInfo.body[j].shape().getId()==0){
                         selectedIndex=0;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     }else if(WorldInfo.body[j].shape().getId()==1){
                         selectedIndex=1;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     }else if(WorldInfo.body[j].shape().getId()==2){
                          selectedIndex=2;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     }else if(WorldInfo.body[j].shape().getId()==3){
                          selectedIndex=3;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     }else if(WorldInfo.body[j].shape().getId()==4){
                         selectedIndex=4;
-                         keyPressed(-5);
+                         keyPressed(Constants.OK_KEY);
                     }else if(WorldInfo.body[j].shape().getId()==5){
                          selectedIndex=5;
-                         keyPressed(-5);
+                         keyPressed(Constants.OK_KEY);
                     }
             }
     	}
     	}
     	if((screen == 2 || screen == aboutScreen || lavelSectionScreen) && !GameMidlet.isNokiaAsha501()){
             if (x > canvasWidth-backButton.getWidth()&& y > canvasHeight-backButton.getHeight() && y < canvasHeight){
-                keyPressed(-7);
+                keyPressed(Constants.RIGHT_SOFT_KEY);
                     return;
             }
 	}
@@ -424,7 +424,7 @@ public class MenuCanvas extends Canvas implements Runnable, CommandListener, Adv
 	public void commandAction(Command c, Displayable d) {
 		 if (c == backCommand) {
 	            if (screen != 1 || lavelSectionScreen) {
-	                keyPressed(-7);
+	                keyPressed(Constants.RIGHT_SOFT_KEY);
 	                return;
 	            }
 	            midlet.midpStop();

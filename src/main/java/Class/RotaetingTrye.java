@@ -31,7 +31,7 @@ public class RotaetingTrye {
      */
     public void drawRifhtRotetingTrye(Graphics g, Body body) {
         FXVector[] verts = body.getVertices();
-        if (GameCanvas.screen == 1) {
+        if (GameCanvas.screen == GameCanvas.gameScreen) {
             body.setRotationDeg(rotationRight);
             rightTimer++;
             if (rightTimer < 270) {
@@ -56,7 +56,7 @@ public class RotaetingTrye {
      */
     public void drawLiftRotetingTrye(Graphics g, Body body) {
         FXVector[] verts = body.getVertices();
-        if (GameCanvas.screen == 1) {
+        if (GameCanvas.screen == GameCanvas.gameScreen) {
             body.setRotationDeg(rotationLeft);
             leftTimer++;
             if (leftTimer < 270) {
